@@ -1,0 +1,15 @@
+// Bukkit stand-in.
+package org.bukkit.inventory.meta;
+
+import lombok.Data;
+
+@Data
+public class SkullMeta {
+
+	String owner;
+
+	public boolean hasOwner() {
+		return owner != null;
+	}
+
+}
