@@ -82,7 +82,7 @@ public class Header extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void death(PlayerDeathEvent e) {
-		Player p = (Player) e.getEntity();
+		Player p = e.getEntity();
 		// Only Citizens NPCs drop a head, named after them, so dropping it in spawning mode can
 		// create them again.
 		if (registry.isNPC(p)) {
